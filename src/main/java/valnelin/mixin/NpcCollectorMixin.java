@@ -2,6 +2,7 @@ package valnelin.mixin;
 
 import valnelin.util.ScoreUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.Random;
@@ -64,8 +65,8 @@ public abstract class NpcCollectorMixin {
         String tradeKey = player.method_7334().getName() + "_" + npc.method_5667().toString().substring(0, 8) + "_" + diaActual;
         MinecraftServer server = player.method_5682();
 
-        // Bit k of this score marks offer k as exhausted; it is written back when the screen
-        // closes.
+        // Bit k of this score marks the offer of slot k as exhausted; it is written back when the
+        // screen closes.
         int historialUsos = ScoreUtils.getScore(server, tradeKey, "tcg_usos");
         class_1645 merchant = new class_1645(player);
         class_1916 offers = merchant.method_8264();
@@ -81,6 +82,8 @@ public abstract class NpcCollectorMixin {
         // slotGlobal must advance even when a tag is empty, otherwise later offers would shift
         // onto bits recorded for other slots.
         int slotGlobal = 0;
+        // The slot of each offer, in offer order, so the bits are written back by slot too.
+        List<Integer> slotsDeOfertas = new ArrayList<>();
 
         // 1. Generar Trades Fijos (Del 0 al 7)
         for (int i = 0; i < tagsFijos.size(); i++) {
@@ -90,6 +93,7 @@ public abstract class NpcCollectorMixin {
             } else {
                 for (int j = 0; j < cantidadesFijas[i]; j++) {
                     addTradeFromList(offers, lista, random, historialUsos, slotGlobal);
+                    slotsDeOfertas.add(slotGlobal);
                     slotGlobal++;
                 }
             }
@@ -103,6 +107,7 @@ public abstract class NpcCollectorMixin {
         List<class_1792> listaFinal = getItemsFromTag(server, tagFinal);
         if (!listaFinal.isEmpty()) {
             addTradeFromList(offers, listaFinal, random, historialUsos, slotGlobal);
+            slotsDeOfertas.add(slotGlobal);
         }
 
         player.method_17355(new class_747((syncId, inv, p) -> new class_1728(syncId, inv, merchant) {
@@ -113,11 +118,10 @@ public abstract class NpcCollectorMixin {
                 if (!player.method_37908().field_9236) {
                     int nuevoHistorial = 0;
                     for (int k = 0; k < offers.size(); k++) {
-                        // Bits are indexed by position in offers, which equals the slot only when
-                        // no fixed tag was empty; an empty tag leaves a gap in slots but not in
-                        // offers.
+                        // Bits are indexed by the offer's slot, as they are read, so an empty tag's
+                        // gap in slots keeps every offer on its own bit.
                         if (offers.get(k).method_8249() >= offers.get(k).method_8248()) {
-                            nuevoHistorial |= (1 << k);
+                            nuevoHistorial |= (1 << slotsDeOfertas.get(k));
                             // Called once per exhausted offer, not once per screen close.
                             grantTradeAdvancement((class_3222) player);
                         }

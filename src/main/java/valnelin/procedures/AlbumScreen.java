@@ -72,9 +72,9 @@ public class AlbumScreen extends class_465<AlbumScreenHandler> {
 
         // [FLECHA DERECHA]
         this.method_37063(class_4185.method_46430(class_2561.method_43470(">"), button -> {
-            // The page is capped at 9 here whatever the album's real page count, and only the new
-            // page number is sent to the server.
-            if (paginaLocal < 9) {
+            // The page stops at the album's last page, known from the synced config index, and only
+            // the new page number is sent to the server.
+            if (paginaLocal < this.field_2797.getTotalPages() - 1) {
                 paginaLocal++;
                 // ENVIAMOS EL AVISO AL SERVIDOR
                 ClientPlayNetworking.send(

@@ -92,6 +92,8 @@ public class AlbumScreenHandler extends class_1703 {
         for (int i = 0; i < 9; i++)
             this.method_7621(new class_1735(playerInventory, i, 8 + i * 18, 161));
 
+        // Hands every change of the window to method_7609, which writes it back into the album.
+        ((class_1277) this.visualInventory).method_5489(this::method_7609);
         updateVisualInventory();
     }
 

@@ -1,0 +1,6 @@
+/* Plain stand-in for Minecraft's Formatting. */
+package net.minecraft;
+
+public enum class_124 {
+    field_1054
+}

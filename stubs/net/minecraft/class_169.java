@@ -1,0 +1,5 @@
+/* Plain stand-in for Minecraft's LootContextParameter. */
+package net.minecraft;
+
+public record class_169<T>(class_2960 id) {
+}

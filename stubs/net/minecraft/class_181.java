@@ -1,0 +1,8 @@
+/* Plain stand-in for Minecraft's LootContextParameters. */
+package net.minecraft;
+
+public class class_181 {
+    public static final class_169<class_2586> field_1228 = new class_169<>(class_2960.method_60655("minecraft", "block_entity"));
+    public static final class_169<class_243> field_24424 = new class_169<>(class_2960.method_60655("minecraft", "origin"));
+    public static final class_169<class_1297> field_1226 = new class_169<>(class_2960.method_60655("minecraft", "this_entity"));
+}

@@ -1,0 +1,5 @@
+/* Plain stand-in for Minecraft's ClientPlayPacketListener. */
+package net.minecraft;
+
+public interface class_2602 {
+}

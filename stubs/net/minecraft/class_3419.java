@@ -1,0 +1,6 @@
+/* Plain stand-in for Minecraft's SoundCategory. */
+package net.minecraft;
+
+public enum class_3419 {
+    field_15248
+}

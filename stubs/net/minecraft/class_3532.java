@@ -1,0 +1,8 @@
+/* Plain stand-in for Minecraft's MathHelper. */
+package net.minecraft;
+
+public class class_3532 {
+    public static float method_15363(float value, float min, float max) { return value < min ? min : Math.min(value, max); }
+
+    public static int method_15340(int value, int min, int max) { return Math.max(min, Math.min(value, max)); }
+}
