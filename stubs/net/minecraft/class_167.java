@@ -1,4 +1,4 @@
-/* Plain stand-in for Minecraft's AdvancementProgress: done once every criterion is obtained. */
+/* Plain stand-in for Minecraft's AdvancementProgress: done once each requirement has one of its criteria obtained. */
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -7,10 +7,16 @@ import java.util.Map;
 
 public class class_167 {
     private final Map<String, class_178> criteria = new LinkedHashMap<>();
+    private final List<List<String>> requirements;
 
-    class_167(List<String> names) { names.forEach(n -> criteria.put(n, new class_178())); }
+    class_167(List<String> names, List<List<String>> requirements) {
+        names.forEach(n -> criteria.put(n, new class_178()));
+        this.requirements = requirements;
+    }
 
-    public boolean method_740() { return !criteria.isEmpty() && criteria.values().stream().allMatch(class_178::method_784); }
+    public boolean method_740() {
+        return !requirements.isEmpty() && requirements.stream().allMatch(any -> any.stream().anyMatch(c -> criteria.get(c).method_784()));
+    }
 
     public class_178 method_737(String name) { return criteria.get(name); }
 }

@@ -8,7 +8,7 @@ public class class_2985 {
     private final Map<class_2960, class_167> progress = new HashMap<>();
 
     public class_167 method_12882(class_8779 advancement) {
-        return progress.computeIfAbsent(advancement.id(), id -> new class_167(advancement.criteria()));
+        return progress.computeIfAbsent(advancement.id(), id -> new class_167(advancement.criteria(), advancement.requirements()));
     }
 
     public boolean method_12878(class_8779 advancement, String criterion) {

@@ -30,6 +30,12 @@ class AlbumTest {
         return stack.method_7909() == Play.card("mew151", card, 1).method_7909() && stack.method_7947() == count;
     }
 
+    private AlbumScreenHandler openAlbum(Play play) {
+        play.place(new class_1799(ModBlocks.ALBUM_MEW_151), pos, 0.0F);
+        play.use(pos);
+        return (AlbumScreenHandler) play.player.field_7512;
+    }
+
     @Test
     void albumBlockFacesThePlayerTakesItsSetAndTravelsWithItsCards() throws Exception {
         Play play = new Play(false);
@@ -59,10 +65,8 @@ class AlbumTest {
     @Test
     void albumStorageFilesCardsTurnsPagesAndSavesOnClose() throws Exception {
         Play play = new Play(false);
-        play.place(new class_1799(ModBlocks.ALBUM_MEW_151), pos, 0.0F);
+        AlbumScreenHandler handler = openAlbum(play);
         AlbumBlockEntity album = (AlbumBlockEntity) play.world.method_8321(pos);
-        play.use(pos);
-        AlbumScreenHandler handler = (AlbumScreenHandler) play.player.field_7512;
         assertSame(AlbumConfig.MEW151, handler.getConfig());
 
         play.put(Play.card("mew151", "mew001", 1), 0);
@@ -92,10 +96,8 @@ class AlbumTest {
     @Test
     void slotRulePageClampAndNbtRoundTrip() throws Exception {
         Play play = new Play(false);
-        play.place(new class_1799(ModBlocks.ALBUM_MEW_151), pos, 0.0F);
+        AlbumScreenHandler handler = openAlbum(play);
         AlbumBlockEntity album = (AlbumBlockEntity) play.world.method_8321(pos);
-        play.use(pos);
-        AlbumScreenHandler handler = (AlbumScreenHandler) play.player.field_7512;
 
         play.put(Play.card("mew151", "mew002", 1), 0);
         assertFalse(handler.method_7611(0).method_7681());
