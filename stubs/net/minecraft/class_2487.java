@@ -33,8 +33,6 @@ public class class_2487 implements class_2520 {
         return values.get(key) instanceof class_2499 list && list.stream().allMatch(e -> type(e) == type) ? list : new class_2499();
     }
 
-    public java.util.Set<String> method_10541() { return values.keySet(); }
-
     @Override
     public class_2487 method_10707() {
         class_2487 copy = new class_2487();

@@ -44,6 +44,4 @@ public abstract class class_2586 {
     public class_2338 method_11016() { return pos; }
 
     public class_2680 method_11010() { return cachedState; }
-
-    public class_2591<?> method_11017() { return type; }
 }

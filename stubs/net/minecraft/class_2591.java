@@ -12,10 +12,6 @@ public class class_2591<T extends class_2586> {
         this.blocks = blocks;
     }
 
-    public boolean method_20526(class_2680 state) { return blocks.contains(state.method_26204()); }
-
-    public T method_11032(class_2338 pos, class_2680 state) { return factory.create(pos, state); }
-
     public interface class_5559<T extends class_2586> {
         T create(class_2338 pos, class_2680 state);
     }
