@@ -1,5 +1,7 @@
 package valnelin.mixin.client;
 
+import valnelin.ModConfig;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1297;
@@ -62,15 +64,15 @@ public abstract class TraderScreenTimerMixin extends class_465<class_1728> {
         // --- Lógica del Reloj ---
         long worldTime = this.field_22787.field_1687.method_8510();
 
-        // 72000 ticks = 3 días
-        long ticksCiclo = 72000L;
+        // Periodo del servidor (ModConfig.shopResetTicks): 72000 ticks = 3 días por defecto
+        long ticksCiclo = ModConfig.shopResetTicks;
 
-        // A 72000-tick cycle; at worldTime 70000 there are 2000 ticks left, which is 100 s, shown
-        // as 00:01:40. At an exact multiple it reads the full 72000.
+        // With the default 72000-tick cycle, at worldTime 70000 there are 2000 ticks left, which is
+        // 100 s, shown as 00:01:40. At an exact multiple it reads the full cycle.
         long ticksRestantes = ticksCiclo - (worldTime % ticksCiclo);
         int totalSegundos = (int) (ticksRestantes / 20);
 
-        // Hours are kept here, unlike the daily timer; the maximum is 3600 s, shown as 01:00:00.
+        // Hours are kept here, unlike the daily timer; by default the maximum is 3600 s, 01:00:00.
         int horas = totalSegundos / 3600;
         int minutos = (totalSegundos % 3600) / 60;
         int segundos = totalSegundos % 60;
