@@ -22,13 +22,13 @@ public class ModBlockEntities {
      * Type for AlbumBlockEntity, the object the album screen handler checks for to reach real
      * storage.
      */
-    public static class_2591<AlbumBlockEntity> GRAN_COFRE;
+    public static class_2591<AlbumBlockEntity> ALBUM_BLOCK_ENTITY;
     public static class_2591<BundleBlockEntity> BUNDLE_BLOCK_ENTITY;
 
     public static void registerBlockEntities() {
         // Registered as valnelin:gran_cofre_be in the block entity type registry. Only the listed
         // blocks are declared as valid hosts, so a new album block must be added to this array.
-        GRAN_COFRE = class_2378.method_10230(
+        ALBUM_BLOCK_ENTITY = class_2378.method_10230(
                 class_7923.field_41181,
                 class_2960.method_60655("valnelin", "gran_cofre_be"),
                 class_2591.class_2592.method_20528(

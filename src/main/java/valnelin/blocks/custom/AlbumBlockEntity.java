@@ -35,7 +35,7 @@ public class AlbumBlockEntity extends class_2586 implements ImplementedInventory
    private class_2371<class_1799> inventory;
 
    public AlbumBlockEntity(class_2338 pos, class_2680 state) {
-      super(ModBlockEntities.GRAN_COFRE, pos, state);
+      super(ModBlockEntities.ALBUM_BLOCK_ENTITY, pos, state);
       AlbumConfig config = AlbumConfig.fromBlock(state.method_26204());
       if (config != null) {
          this.albumId = config.getAlbumId();
