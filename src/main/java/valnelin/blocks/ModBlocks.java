@@ -87,55 +87,55 @@ public class ModBlocks {
                 .method_9629(-1.0F, 3600000.0F)));
 
         // Register Album blocks
-        ALBUM_MEW_151 = registerBlock("album_mew_151", createAlbumSettings());
-        ALBUM_SILVER_TEMPEST = registerBlock("album_silver_tempest", createAlbumSettings());
-        ALBUM_PRISMATIC_EVOLUTIONS = registerBlock("album_prismatic_evolutions", createAlbumSettings());
-        ALBUM_PALDEANEVOLVED = registerBlock("album_paldeanevolved", createAlbumSettings());
-        ALBUM_ASCENDED = registerBlock("album_ascended", createAlbumSettings());
-        ALBUM_ARADIANCE = registerBlock("album_aradiance", createAlbumSettings());
-        ALBUM_BASESET = registerBlock("album_baseset", createAlbumSettings());
-        ALBUM_BSTARS = registerBlock("album_bstars", createAlbumSettings());
-        ALBUM_CZENITH = registerBlock("album_czenith", createAlbumSettings());
-        ALBUM_DRIVALS = registerBlock("album_drivals", createAlbumSettings());
-        ALBUM_ESKIES = registerBlock("album_eskies", createAlbumSettings());
-        ALBUM_LORIGIN = registerBlock("album_lorigin", createAlbumSettings());
-        ALBUM_PFLAMES = registerBlock("album_pflames", createAlbumSettings());
-        ALBUM_RSKIES = registerBlock("album_rskies", createAlbumSettings());
-        ALBUM_TEAMUP = registerBlock("album_teamup", createAlbumSettings());
-        ALBUM_TROCKET = registerBlock("album_trocket", createAlbumSettings());
-        ALBUM_SSPARKS = registerBlock("album_ssparks", createAlbumSettings());
-        ALBUM_UMINDS = registerBlock("album_uminds", createAlbumSettings());
+        ALBUM_MEW_151 = registerBlock("album_mew_151", createAlbumBlock());
+        ALBUM_SILVER_TEMPEST = registerBlock("album_silver_tempest", createAlbumBlock());
+        ALBUM_PRISMATIC_EVOLUTIONS = registerBlock("album_prismatic_evolutions", createAlbumBlock());
+        ALBUM_PALDEANEVOLVED = registerBlock("album_paldeanevolved", createAlbumBlock());
+        ALBUM_ASCENDED = registerBlock("album_ascended", createAlbumBlock());
+        ALBUM_ARADIANCE = registerBlock("album_aradiance", createAlbumBlock());
+        ALBUM_BASESET = registerBlock("album_baseset", createAlbumBlock());
+        ALBUM_BSTARS = registerBlock("album_bstars", createAlbumBlock());
+        ALBUM_CZENITH = registerBlock("album_czenith", createAlbumBlock());
+        ALBUM_DRIVALS = registerBlock("album_drivals", createAlbumBlock());
+        ALBUM_ESKIES = registerBlock("album_eskies", createAlbumBlock());
+        ALBUM_LORIGIN = registerBlock("album_lorigin", createAlbumBlock());
+        ALBUM_PFLAMES = registerBlock("album_pflames", createAlbumBlock());
+        ALBUM_RSKIES = registerBlock("album_rskies", createAlbumBlock());
+        ALBUM_TEAMUP = registerBlock("album_teamup", createAlbumBlock());
+        ALBUM_TROCKET = registerBlock("album_trocket", createAlbumBlock());
+        ALBUM_SSPARKS = registerBlock("album_ssparks", createAlbumBlock());
+        ALBUM_UMINDS = registerBlock("album_uminds", createAlbumBlock());
         // The id string becomes part of the saved registry name, so it must be kept as written.
         // Renaming it, even to fix spelling, would stop blocks and items already saved under the
         // old id from matching.
-        ALBUM_GCHALLANGE = registerBlock("album_gchallange", createAlbumSettings());
-        ALBUM_HFATES = registerBlock("album_hfates", createAlbumSettings());
-        ALBUM_PFATES = registerBlock("album_pfates", createAlbumSettings());
-        ALBUM_UBOUNDS = registerBlock("album_ubounds", createAlbumSettings());
+        ALBUM_GCHALLANGE = registerBlock("album_gchallange", createAlbumBlock());
+        ALBUM_HFATES = registerBlock("album_hfates", createAlbumBlock());
+        ALBUM_PFATES = registerBlock("album_pfates", createAlbumBlock());
+        ALBUM_UBOUNDS = registerBlock("album_ubounds", createAlbumBlock());
 
         // Register Bundle blocks
-        BUNDLE_MEW151 = registerBlock("bundle_mew151", createBundleSettings());
-        BUNDLE_SILVERTEMPEST = registerBlock("bundle_silvertempest", createBundleSettings());
-        BUNDLE_PRISMATICEVOLUTION = registerBlock("bundle_prismaticevolution", createBundleSettings());
-        BUNDLE_PALDEANEVOLVED = registerBlock("bundle_paldeanevolved", createBundleSettings());
-        BUNDLE_ASCENDED = registerBlock("bundle_ascended", createBundleSettings());
-        BUNDLE_ARADIANCE = registerBlock("bundle_aradiance", createBundleSettings());
-        BUNDLE_BASESET = registerBlock("bundle_baseset", createBundleSettings());
-        BUNDLE_BSTARS = registerBlock("bundle_bstars", createBundleSettings());
-        BUNDLE_CZENITH = registerBlock("bundle_czenith", createBundleSettings());
-        BUNDLE_DRIVALS = registerBlock("bundle_drivals", createBundleSettings());
-        BUNDLE_ESKIES = registerBlock("bundle_eskies", createBundleSettings());
-        BUNDLE_LORIGIN = registerBlock("bundle_lorigin", createBundleSettings());
-        BUNDLE_PFLAMES = registerBlock("bundle_pflames", createBundleSettings());
-        BUNDLE_RSKIES = registerBlock("bundle_rskies", createBundleSettings());
-        BUNDLE_TEAMUP = registerBlock("bundle_teamup", createBundleSettings());
-        BUNDLE_TROCKET = registerBlock("bundle_trocket", createBundleSettings());
-        BUNDLE_SSPARKS = registerBlock("bundle_ssparks", createBundleSettings());
-        BUNDLE_UMINDS = registerBlock("bundle_uminds", createBundleSettings());
-        BUNDLE_GCHALLANGE = registerBlock("bundle_gchallange", createBundleSettings());
-        BUNDLE_HFATES = registerBlock("bundle_hfates", createBundleSettings());
-        BUNDLE_PFATES = registerBlock("bundle_pfates", createBundleSettings());
-        BUNDLE_UBOUNDS = registerBlock("bundle_ubounds", createBundleSettings());
+        BUNDLE_MEW151 = registerBlock("bundle_mew151", createBundleBlock());
+        BUNDLE_SILVERTEMPEST = registerBlock("bundle_silvertempest", createBundleBlock());
+        BUNDLE_PRISMATICEVOLUTION = registerBlock("bundle_prismaticevolution", createBundleBlock());
+        BUNDLE_PALDEANEVOLVED = registerBlock("bundle_paldeanevolved", createBundleBlock());
+        BUNDLE_ASCENDED = registerBlock("bundle_ascended", createBundleBlock());
+        BUNDLE_ARADIANCE = registerBlock("bundle_aradiance", createBundleBlock());
+        BUNDLE_BASESET = registerBlock("bundle_baseset", createBundleBlock());
+        BUNDLE_BSTARS = registerBlock("bundle_bstars", createBundleBlock());
+        BUNDLE_CZENITH = registerBlock("bundle_czenith", createBundleBlock());
+        BUNDLE_DRIVALS = registerBlock("bundle_drivals", createBundleBlock());
+        BUNDLE_ESKIES = registerBlock("bundle_eskies", createBundleBlock());
+        BUNDLE_LORIGIN = registerBlock("bundle_lorigin", createBundleBlock());
+        BUNDLE_PFLAMES = registerBlock("bundle_pflames", createBundleBlock());
+        BUNDLE_RSKIES = registerBlock("bundle_rskies", createBundleBlock());
+        BUNDLE_TEAMUP = registerBlock("bundle_teamup", createBundleBlock());
+        BUNDLE_TROCKET = registerBlock("bundle_trocket", createBundleBlock());
+        BUNDLE_SSPARKS = registerBlock("bundle_ssparks", createBundleBlock());
+        BUNDLE_UMINDS = registerBlock("bundle_uminds", createBundleBlock());
+        BUNDLE_GCHALLANGE = registerBlock("bundle_gchallange", createBundleBlock());
+        BUNDLE_HFATES = registerBlock("bundle_hfates", createBundleBlock());
+        BUNDLE_PFATES = registerBlock("bundle_pfates", createBundleBlock());
+        BUNDLE_UBOUNDS = registerBlock("bundle_ubounds", createBundleBlock());
 
         // Initialize album configurations
         initializeAlbumConfigs();
@@ -157,11 +157,10 @@ public class ModBlocks {
     }
 
     /**
-     * Despite the name, this returns a new AlbumBlock on every call, not a settings object. Each
-     * registry entry needs its own instance, so the result must not be cached and reused across
-     * albums.
+     * Returns a new AlbumBlock on every call. Each registry entry needs its own instance, so the
+     * result must not be cached and reused across albums.
      */
-    private static class_2248 createAlbumSettings() {
+    private static class_2248 createAlbumBlock() {
         return new AlbumBlock(class_4970.class_2251.method_9637()
                 .method_9618()
                 .method_31710(class_3620.field_15996)
@@ -173,10 +172,10 @@ public class ModBlocks {
     }
 
     /**
-     * Same rule as createAlbumSettings: every call builds a fresh BundleBlock. Unlike albums,
+     * Same rule as createAlbumBlock: every call builds a fresh BundleBlock. Unlike albums,
      * bundles set no strength, map colour or instrument, so those keep the builder's defaults.
      */
-    private static class_2248 createBundleSettings() {
+    private static class_2248 createBundleBlock() {
         return new BundleBlock(class_4970.class_2251.method_9637()
                 .method_9634()
                 .method_22488()
