@@ -26,7 +26,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3908;
 import net.minecraft.class_3965;
@@ -47,7 +46,7 @@ public class AlbumBlock extends class_2237 {
       // The settings are passed through method_22488 before use, so every album block gets that
       // setting applied.
       super(settings.method_22488());
-      this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043));
+      this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043));
    }
 
    public MapCodec<? extends AlbumBlock> method_53969() {
@@ -59,7 +58,7 @@ public class AlbumBlock extends class_2237 {
     * east/west use SHAPE_EW, north and south SHAPE_NS.
     */
    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-      class_2350 facing = (class_2350)state.method_11654(FACING);
+      class_2350 facing = state.method_11654(FACING);
       return facing != class_2350.field_11034 && facing != class_2350.field_11039 ? SHAPE_NS : SHAPE_EW;
    }
 
@@ -78,11 +77,11 @@ public class AlbumBlock extends class_2237 {
    @Nullable
    public class_2680 method_9605(class_1750 ctx) {
       // Faces back toward the placing player (opposite of the player's look direction).
-      return (class_2680)this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+      return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
    }
 
    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-      builder.method_11667(new class_2769[]{FACING});
+      builder.method_11667(FACING);
    }
 
    @Nullable
@@ -97,8 +96,7 @@ public class AlbumBlock extends class_2237 {
    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
       if (!world.field_9236) {
          class_2586 be = world.method_8321(pos);
-         if (be instanceof class_3908) {
-            class_3908 factory = (class_3908)be;
+         if (be instanceof class_3908 factory) {
             player.method_17355(factory);
          }
       }
@@ -113,7 +111,7 @@ public class AlbumBlock extends class_2237 {
          if (be instanceof AlbumBlockEntity album) {
             // A stack carrying saved block data restores its album id and pages on placement; a
             // plain stack takes the id configured for this block.
-            class_9279 customData = (class_9279)stack.method_57824(class_9334.field_49628);
+            class_9279 customData = stack.method_57824(class_9334.field_49628);
             if (customData != null) {
                album.method_11014(customData.method_57461(), world.method_30349());
             } else {
@@ -134,7 +132,7 @@ public class AlbumBlock extends class_2237 {
     * it and come back through the placement path above.
     */
    public List<class_1799> method_9560(class_2680 state, class_8567.class_8568 builder) {
-      class_2586 be = (class_2586)builder.method_51876(class_181.field_1228);
+      class_2586 be = builder.method_51876(class_181.field_1228);
       if (be instanceof AlbumBlockEntity album) {
          class_1799 stack = new class_1799(this);
          class_2487 nbt = new class_2487();
@@ -154,7 +152,7 @@ public class AlbumBlock extends class_2237 {
    static {
       FACING = class_2741.field_12481;
       CODEC = method_54094(AlbumBlock::new);
-      SHAPE_EW = class_2248.method_9541(1.0, 0.0, 3.0, (double)15.0F, 2.2, (double)13.0F);
-      SHAPE_NS = class_2248.method_9541(3.0, 0.0, (double)1.0F, (double)13.0F, 2.2, (double)15.0F);
+      SHAPE_EW = class_2248.method_9541(1.0, 0.0, 3.0, 15.0, 2.2, 13.0);
+      SHAPE_NS = class_2248.method_9541(3.0, 0.0, 1.0, 13.0, 2.2, 15.0);
    }
 }

@@ -62,7 +62,7 @@ public class AlbumBlockEntity extends class_2586 implements ImplementedInventory
          class_2499 nbtList = new class_2499();
 
          for(int i = 0; i < this.inventory.size(); ++i) {
-            class_1799 itemStack = (class_1799)this.inventory.get(i);
+            class_1799 itemStack = this.inventory.get(i);
             if (!itemStack.method_7960()) {
                class_2487 slotNbt = new class_2487();
                slotNbt.method_10569("SlotFullIndex", i);
@@ -105,7 +105,7 @@ public class AlbumBlockEntity extends class_2586 implements ImplementedInventory
             class_2487 slotNbt = nbtList.method_10602(i);
             int slotIndex = slotNbt.method_10550("SlotFullIndex");
             if (slotIndex >= 0 && slotIndex < this.inventory.size() && slotNbt.method_10545("ItemData")) {
-               this.inventory.set(slotIndex, (class_1799)class_1799.method_57360(registryLookup, slotNbt.method_10580("ItemData")).orElse(class_1799.field_8037));
+               this.inventory.set(slotIndex, class_1799.method_57360(registryLookup, slotNbt.method_10580("ItemData")).orElse(class_1799.field_8037));
             }
          }
       } else if (nbt.method_10573("Items", 9)) {

@@ -20,7 +20,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 
@@ -36,7 +35,7 @@ public class BundleBlock extends class_2237 {
 
    public BundleBlock(class_4970.class_2251 settings) {
       super(settings);
-      this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043));
+      this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043));
    }
 
    protected MapCodec<? extends BundleBlock> method_53969() {
@@ -53,7 +52,7 @@ public class BundleBlock extends class_2237 {
    }
 
    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-      builder.method_11667(new class_2769[]{FACING});
+      builder.method_11667(FACING);
    }
 
    /**
@@ -61,7 +60,7 @@ public class BundleBlock extends class_2237 {
     * one pixel toward that side.
     */
    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-      class_2350 facing = (class_2350)state.method_11654(FACING);
+      class_2350 facing = state.method_11654(FACING);
       switch (facing) {
          case field_11035 -> {
             return SHAPE_S;
@@ -91,9 +90,7 @@ public class BundleBlock extends class_2237 {
          try {
             // Only living villagers inside the target block space count; dead ones do not block
             // placement.
-            List<class_1646> villagers = world.method_8390(class_1646.class, box, (entity) -> {
-               return entity.method_5805();
-            });
+            List<class_1646> villagers = world.method_8390(class_1646.class, box, entity -> entity.method_5805());
             if (!villagers.isEmpty()) {
                return null;
             }
@@ -102,16 +99,16 @@ public class BundleBlock extends class_2237 {
          }
 
          // Faces back toward the placing player.
-         return (class_2680)this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+         return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
       }
    }
 
    static {
       FACING = class_2741.field_12481;
       CODEC = method_54094(BundleBlock::new);
-      SHAPE_N = class_2248.method_9541((double)5.0F, (double)0.0F, (double)6.0F, (double)10.0F, (double)8.0F, (double)10.0F);
-      SHAPE_S = class_2248.method_9541((double)6.0F, (double)0.0F, (double)6.0F, (double)11.0F, (double)8.0F, (double)10.0F);
-      SHAPE_E = class_2248.method_9541((double)6.0F, (double)0.0F, (double)5.0F, (double)10.0F, (double)8.0F, (double)10.0F);
-      SHAPE_W = class_2248.method_9541((double)6.0F, (double)0.0F, (double)6.0F, (double)10.0F, (double)8.0F, (double)11.0F);
+      SHAPE_N = class_2248.method_9541(5.0, 0.0, 6.0, 10.0, 8.0, 10.0);
+      SHAPE_S = class_2248.method_9541(6.0, 0.0, 6.0, 11.0, 8.0, 10.0);
+      SHAPE_E = class_2248.method_9541(6.0, 0.0, 5.0, 10.0, 8.0, 10.0);
+      SHAPE_W = class_2248.method_9541(6.0, 0.0, 6.0, 10.0, 8.0, 11.0);
    }
 }
