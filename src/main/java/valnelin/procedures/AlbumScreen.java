@@ -100,14 +100,14 @@ public class AlbumScreen extends class_465<AlbumScreenHandler> {
         super.method_25394(context, mouseX, mouseY, delta);
 
         // Renderizar nombres para todos los slots de carta
-        for (int i = 0; i < 18; i++) {
+        for (int i = 0; i < AlbumScreenHandler.SLOTS_POR_PAGINA; i++) {
             class_1735 slot = this.field_2797.method_7611(i);
             if (slot.method_7681()) {
                 renderNombreItem(context, slot);
             }
         }
         // DIBUJAR EL ZOOM SI ESTAMOS SOBRE UN SLOT DE CARTA
-        if (this.field_2787 != null && this.field_2787.method_7681() && this.field_2787.field_7874 < 18) {
+        if (this.field_2787 != null && this.field_2787.method_7681() && this.field_2787.field_7874 < AlbumScreenHandler.SLOTS_POR_PAGINA) {
             renderZoomedCard(context, this.field_2787.method_7677());
         }
 

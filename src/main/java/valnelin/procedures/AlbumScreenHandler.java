@@ -28,14 +28,14 @@ public class AlbumScreenHandler extends class_1703 {
     /**
      * One page is two 3x3 grids, so page 2 covers real indices 36 to 53.
      */
-    private static final int SLOTS_POR_PAGINA = 18;
+    static final int SLOTS_POR_PAGINA = 18;
     /**
      * Either the album block entity, or an inventory sized from the config when no block entity is
      * given.
      */
     private final class_1263 inventory;
     // Holds copies of the stacks on the current page; changes are written back to the real inventory
-    private final class_1263 visualInventory = new class_1277(18);
+    private final class_1263 visualInventory = new class_1277(SLOTS_POR_PAGINA);
     // Index 0: current page, index 1: album config index
     private final class_3913 propertyDelegate;
     /**
