@@ -24,7 +24,7 @@ import net.minecraft.class_7923;
  * here, a registerBlock call, an AlbumConfig pairing, and an entry in setupItemGroups.
  */
 public class ModBlocks {
-    // Existing blocks
+    // ATM block
     public static class_2248 ATM;
 
     // Album blocks
@@ -82,7 +82,7 @@ public class ModBlocks {
     public static void registerModBlocks() {
         ValneLin.LOGGER.info("Registering ModBlocks for valnelin");
 
-        // Register existing blocks
+        // Register the ATM block
         ATM = registerBlock("atm", new ATMBlock(class_4970.class_2251.method_9637()
                 .method_9629(-1.0F, 3600000.0F)));
 
@@ -218,7 +218,7 @@ public class ModBlocks {
         // calling this last. The order of the entries below is the order shown in the tab: the ATM
         // first, then each album followed by its own set's bundle.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40195).register(entries -> {
-            // Add existing blocks
+            // Add the ATM block
             entries.method_45421(ATM);
 
             // Add Album and Bundle blocks

@@ -101,7 +101,7 @@ public class AlbumConfig {
     // --- VARIABLES ---
     public final String albumId;
     public final String prefix;
-    public final int totalCartas; // <--- La variable del total
+    public final int totalCartas;
 
     // --- CONFIGURACIÓN (CONSTRUCTOR) ---
     public AlbumConfig(String albumId, String prefix, int totalCartas) {
@@ -129,7 +129,6 @@ public class AlbumConfig {
         return BLOCK_MAP.getOrDefault(block, MEW151);
     }
     // --- CALCULADORA DE PÁGINAS ---
-    // (Importante para que sepas cuántas hojas generar)
     public int getTotalCartas() {
         return totalCartas;
     }

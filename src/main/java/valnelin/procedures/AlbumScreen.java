@@ -30,7 +30,7 @@ public class AlbumScreen extends class_465<AlbumScreenHandler> {
         super(handler, inventory, title);
         // The background is drawn at this size from the texture's top-left corner, so it has to
         // match album.png.
-        this.field_2792 = 196; // Tamaño exacto de tu imagen
+        this.field_2792 = 196; // Tamaño exacto de album.png
         this.field_2779 = 222;
     }
 

@@ -29,7 +29,7 @@ public abstract class MerchantScreenTimerMixin extends class_465<class_1728> {
 
     @Shadow private int field_19163; // Desplazamiento del scroll de la lista de ofertas
 
-    // Tu etiqueta de cartas
+    // Etiqueta de las cartas
     @Unique
     private static final class_6862<class_1792> TAG_CARTAS = class_6862.method_40092(class_7924.field_41197, class_2960.method_60655("valnelin", "cartas"));
 
@@ -145,7 +145,7 @@ public abstract class MerchantScreenTimerMixin extends class_465<class_1728> {
                     cartaAMostrar = offer.method_8250();
                 }
 
-                // Filtramos: Solo hacemos zoom si es una carta de tu tag
+                // Filtramos: Solo hacemos zoom si es una carta del tag de cartas
                 if (cartaAMostrar.method_31573(TAG_CARTAS)) {
                     renderCardZoom(context, cartaAMostrar);
                 }
