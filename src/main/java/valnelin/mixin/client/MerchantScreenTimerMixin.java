@@ -106,8 +106,7 @@ public abstract class MerchantScreenTimerMixin extends class_465<class_1728> {
         context.method_51433(this.field_22793, textoTimer, x, y, 0xFFFF55, true);
 
         // 3. ZOOM EN CARTAS
-        class_1728 handler = this.field_2797;
-        class_1916 offers = handler.method_17438();
+        class_1916 offers = this.field_2797.method_17438();
         if (offers == null || offers.isEmpty()) return;
 
         // Calculamos que trato estas tocando mirando donde esta el raton
