@@ -34,10 +34,10 @@ public abstract class TraderScreenTimerMixin extends class_465<class_1728> {
     @Inject(method = "method_25426", at = @At("TAIL"))
     private void checkNpcOnOpen(CallbackInfo ci) {
         // Lowercased once, so the title checks below ignore case.
-        String t = this.field_22785.getString().toLowerCase();
+        String titulo = this.field_22785.getString().toLowerCase();
 
         // Opción FACIL: Si el título dice "Vendedor" o "Pack", dejamos juzgar por el título
-        if (t.contains("vendedor") || t.contains("collector") || t.contains("pack")) {
+        if (titulo.contains("vendedor") || titulo.contains("collector") || titulo.contains("pack")) {
             // A matching title is enough; the targeted entity is not checked then.
             isVendedorValido = true;
             return;
@@ -47,9 +47,9 @@ public abstract class TraderScreenTimerMixin extends class_465<class_1728> {
         if (this.field_22787 != null && this.field_22787.field_1692 != null) {
             // Looks at whatever entity the client is aiming at when the screen opens, not at the
             // merchant itself.
-            class_1297 e = this.field_22787.field_1692; // El que está apuntando el mouse
+            class_1297 entidad = this.field_22787.field_1692; // El que está apuntando el mouse
             // Si estás apuntando al NPC y este tiene la tag de vendedor
-            if (e.method_5752().contains("tcg_trader") || e.method_5752().contains("tcg_collector")) {
+            if (entidad.method_5752().contains("tcg_trader") || entidad.method_5752().contains("tcg_collector")) {
                 isVendedorValido = true;
             }
         }
